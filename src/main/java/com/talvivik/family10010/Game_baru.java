@@ -1325,9 +1325,9 @@ public class Game_baru extends Activity {
     public void openMain()
     {
         mainIntent = new Intent(this,MainActivity.class);
-        // This activity is not finished here.
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mainIntent);
+        finish();
     }
 
     public void cancelTimers()
