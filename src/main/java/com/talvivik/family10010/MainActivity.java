@@ -41,11 +41,12 @@ public class MainActivity extends Activity {
         }
 
         // Spaces are stored as "`"; the game shows them back as spaces.
+        String storedName = name.replace(" ", "`");
         Cursor cursor = database.rawQuery("SELECT * FROM tbl_data", null);
         if (cursor.getCount() == 0) {
-            database.execSQL("INSERT INTO tbl_data (nama, score, sesi, babak) VALUES (?, 0, 0, 1)", new Object[]{name.replace(" ", "`")});
+            database.execSQL("INSERT INTO tbl_data (nama, score, sesi, babak) VALUES (?, 0, 0, 1)", new Object[]{storedName});
         } else {
-            database.execSQL("UPDATE tbl_data SET nama = ?", new Object[]{name.replace(" ", "`")});
+            database.execSQL("UPDATE tbl_data SET nama = ?", new Object[]{storedName});
         }
         cursor.close();
 
