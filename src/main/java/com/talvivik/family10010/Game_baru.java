@@ -388,6 +388,7 @@ public class Game_baru extends Activity {
 
     public void playWrongSound()
     {
+        player.release();
         player = MediaPlayer.create (this, R.raw.suara_salah);
         player.start();
     }
@@ -445,7 +446,7 @@ public class Game_baru extends Activity {
      */
     public void saveScore(int newScore,int newRound)
     {
-        database = (new DatabaseHelper(this)).getWritableDatabase();
+        database = databaseHelper.getWritableDatabase();
         String sql = "Update tbl_data set score = ?, babak = ? WHERE nama = ?";
         database.execSQL(sql, new Object[]{String.valueOf(newScore), String.valueOf(newRound), String.valueOf(username)});
     }
@@ -569,24 +570,21 @@ public class Game_baru extends Activity {
         {
             scores[y] = 0;
         }
-        // Runs exactly once. All five start at 0, so the test passes the first time. Afterwards
-        // scores[5] < 3 cannot hold together with scores[4] <= scores[5], because scores[4] is at
-        // least 11.
-        while (scores[5] < 3 && scores[4] <=scores[5] && scores[3] <=scores[5]) {
+        // Draws again until the fifth is at least 3 and below the fourth and the third. All five
+        // start at 0, so the first pass always draws.
+        while (scores[5] < 3 || scores[4] <=scores[5] || scores[3] <=scores[5]) {
 
             scores[1] = random.nextInt(5) + 32;
             scores[2] = random.nextInt(5) + 26;
             scores[3] = random.nextInt(5) + 17;
             scores[4] = random.nextInt(5) + 11;
-            // scores[5] is still 0 at this point, so the fifth rank gets whatever the other four
-            // leave of 100. The ranges are 32-36, 26-30, 17-21 and 11-15, so the four add up to
-            // 86-102 and the fifth lands between 14 and -2. For example, 34+28+19+13=94 leaves 6.
-            scores[5] = 100 - (scores[1] + scores[2] + scores[3] + scores[4] + scores[5]);
+            // The fifth rank gets whatever the other four leave of 100. The ranges are 32-36,
+            // 26-30, 17-21 and 11-15, so the four add up to 86-102 and the fifth lands between 14
+            // and -2. For example, 34+28+19+13=94 leaves 6.
+            scores[5] = 100 - (scores[1] + scores[2] + scores[3] + scores[4]);
         }
 
-        // When the first four use up 100 or more, the fifth is forced to 2 and the fourth gives up
-        // 2. For example, 36+30+21+13=100 leaves 0, which becomes 11 and 2 and keeps the total at
-        // 100.
+        // The loop already leaves the fifth at 3 or more, so this branch does not run.
         if(scores[5] <= 0)
         {
             scores[5] = 2;
@@ -1136,6 +1134,7 @@ public class Game_baru extends Activity {
     public void onDestroy()
     {
         super.onDestroy();
+        cancelTimers();
         Runtime runtime = Runtime.getRuntime();
         // gc() only requests a collection, and the runtime may ignore it.
         runtime.gc();
@@ -1188,7 +1187,7 @@ public class Game_baru extends Activity {
 
     public void loadProgress()
     {
-        database = (new DatabaseHelper(this)).getWritableDatabase();
+        database = databaseHelper.getWritableDatabase();
         cursor = database.rawQuery("SELECT * FROM tbl_data", null);
 
         // Reads every row, and the last one wins. At least one row must exist, because username is
@@ -1203,6 +1202,7 @@ public class Game_baru extends Activity {
             sessionCount = Integer.parseInt(cursor.getString(2));
             currentRound = Integer.parseInt(cursor.getString(3));
         }
+        cursor.close();
 
         // Each "`" in a stored name is displayed as a space.
         usernameText.setText(username.replace("`"," "));
@@ -1240,7 +1240,7 @@ public class Game_baru extends Activity {
         // untouched.
         resetRound();
 
-        database = (new DatabaseHelper(this)).getWritableDatabase();
+        database = databaseHelper.getWritableDatabase();
 
         // Writes one row per rank, holding that rank's score and three variants. All five rows
         // carry the same question, board texts and round. salah, benar and point start at '0'.
@@ -1253,7 +1253,7 @@ public class Game_baru extends Activity {
 
     public void updateSurvey()
     {
-        database = (new DatabaseHelper(this)).getWritableDatabase();
+        database = databaseHelper.getWritableDatabase();
 
         // The WHERE clause matches every row of the round, so all five rows keep identical board
         // texts and counters. loadSurvey reads those values from the first row only.
@@ -1263,7 +1263,7 @@ public class Game_baru extends Activity {
 
     public void loadSurvey()
     {
-        database = (new DatabaseHelper(this)).getWritableDatabase();
+        database = databaseHelper.getWritableDatabase();
         // The column indices below assume tbl_survei's columns follow the insert order: nomor,
         // soal, jawaban1-5, nilai, babak, salah, benar, point, jawaban_versi1-3. Rows fill slots 1
         // to 5 in descending nilai order.
@@ -1291,6 +1291,7 @@ public class Game_baru extends Activity {
             }
             x = x + 1;
         }
+        cursor.close();
 
         // A score is shown only for rows already revealed, that is, rows whose text is no longer
         // the "....." placeholder.
@@ -1386,10 +1387,16 @@ public class Game_baru extends Activity {
             thinkTimer.cancel();
         }
 
+        if(negativeScoreTimer!=null)
+        {
+            negativeScoreTimer.cancel();
+        }
+
     }
 
     public void playCorrectSound()
     {
+        player.release();
         player = MediaPlayer.create (this, R.raw.suara_benar);
         player.start();
     }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 
 /**
  * The game's jobs, played from the launcher through the app's own classes.
@@ -179,6 +182,7 @@ public class GameTest {
         answer("KUDA");
         assertEquals(View.VISIBLE, game.tetotText.getVisibility());
         assertTrue(played(R.raw.suara_salah));
+        MediaPlayer first = game.player;
         idle(1000);
         assertEquals(View.VISIBLE, game.wrongMark1.getVisibility());
         assertEquals(View.INVISIBLE, game.wrongMark2.getVisibility());
@@ -186,6 +190,7 @@ public class GameTest {
 
         game.submitButton.performClick();
         assertEquals(View.VISIBLE, game.tetotText.getVisibility());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         idle(1000);
         assertEquals(View.VISIBLE, game.wrongMark2.getVisibility());
         assertEquals("2", query("SELECT salah FROM tbl_survei"));
@@ -328,6 +333,32 @@ public class GameTest {
         assertEquals("`", game.secondaryAnswers[2]);
         assertEquals("SEPEDA", game.primaryAnswers[5]);
         assertEquals("5", query("SELECT COUNT(*) FROM tbl_survei"));
+    }
+
+    @Test
+    public void scoresFallByRankAndAddUpTo100() {
+        enter("Budi");
+        for (int[] draws : new int[][]{{0, 0, 0, 0, 2, 2, 2, 2}, {4, 4, 4, 4, 2, 2, 2, 2}}) {
+            new DatabaseHelper(game).getWritableDatabase().delete("tbl_survei", null, null);
+            ActivityController<Game_baru> fresh = Robolectric.buildActivity(Game_baru.class);
+            fresh.get().random = new Random() {
+                int next;
+
+                @Override
+                public int nextInt(int bound) {
+                    return draws[next++];
+                }
+            };
+            fresh.setup();
+            game = Robolectric.buildActivity(Game_baru.class).setup().get();
+            assertEquals("SEPEDA", game.primaryAnswers[5]);
+            int total = game.scores[1];
+            for (int y = 2; y < 6; y = y + 1) {
+                assertTrue(game.scores[y] < game.scores[y - 1]);
+                total = total + game.scores[y];
+            }
+            assertEquals(100, total);
+        }
     }
 
     @Test
