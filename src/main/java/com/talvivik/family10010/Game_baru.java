@@ -583,13 +583,6 @@ public class Game_baru extends Activity {
             // and -2. For example, 34+28+19+13=94 leaves 6.
             scores[5] = 100 - (scores[1] + scores[2] + scores[3] + scores[4]);
         }
-
-        // The loop already leaves the fifth at 3 or more, so this branch does not run.
-        if(scores[5] <= 0)
-        {
-            scores[5] = 2;
-            scores[4] = scores[4] - 2;
-        }
     }
 
     /**
