@@ -270,17 +270,17 @@ public class Game_baru extends Activity {
     }
 
     final void showInterstitialAd() {
-        // Shows the ad only when one exists and a() holds. Otherwise a new ad is built and
+        // Shows the ad only when one exists and is loaded. Otherwise a new ad is built and
         // requested, and nothing is shown on this call.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             reloadInterstitialAd();
         }
     }
 
     private void loadAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").build();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         interstitialAd.loadAd(adRequest);
     }
 

@@ -229,14 +229,14 @@ public class GameTest {
         threeWrongAnswers();
         idle(3000);
         InterstitialAd shown = interstitialAd();
-        assertTrue(shown.a());
+        assertTrue(shown.isLoaded());
         game.continueButton.performClick();
         idle(600);
         assertEquals("2", query("SELECT babak FROM tbl_data"));
         assertNull(query("SELECT * FROM tbl_survei"));
-        assertFalse(shown.a());
+        assertFalse(shown.isLoaded());
         assertNotSame(shown, interstitialAd());
-        assertTrue(interstitialAd().a());
+        assertTrue(interstitialAd().isLoaded());
         idle(3000);
         assertTrue(game.isFinishing());
         game = follow(Game_baru.class);
@@ -300,7 +300,7 @@ public class GameTest {
     public void bannerAndInterstitialAreLoadedAtStart() throws Exception {
         enter("Budi");
         assertNotNull(game.findViewById(R.id.adView).getBackground());
-        assertTrue(interstitialAd().a());
+        assertTrue(interstitialAd().isLoaded());
     }
 
     @Test

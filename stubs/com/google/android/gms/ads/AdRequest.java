@@ -8,8 +8,8 @@ public class AdRequest {
 
     public static class Builder {
 
-        /** Names a test device; the stand-in has no device list, so it only returns the builder. */
-        public Builder c(String testDevice) {
+        /** Names the request's origin; the stand-in sends nothing, so it only returns the builder. */
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 
