@@ -334,7 +334,7 @@ public class Game_baru extends Activity {
      * 1 after a submission that matched no rank, 0 otherwise. It is reset at the start of each
      * check.
      */
-    int answeredFlag = 0;
+    int missedFlag = 0;
     int sessionCount = 0;
     int tempCount = 0;
 
@@ -493,13 +493,13 @@ public class Game_baru extends Activity {
     {
         roundData[currentRound] = QuestionBank.rounds[currentRound];
 
-        int charCount = 0;
+        int separatorCount = 0;
         // Scans every character except the last and records each '|' position from
         // separatorIndices[1] on. A '|' in the final position is not counted.
         for (int x = 0; x < roundData[currentRound].length()-1; x = x + 1) {
             if (roundData[currentRound].substring(x, x + 1).equals("|")) {
-                charCount = charCount + 1;
-                separatorIndices[charCount] = x;
+                separatorCount = separatorCount + 1;
+                separatorIndices[separatorCount] = x;
             }
         }
 
@@ -517,7 +517,7 @@ public class Game_baru extends Activity {
 
         for(int y = 1; y < 6; y = y + 1)
         {
-            charCount = 0;
+            separatorCount = 0;
             // The variants are re-cut on every character, so the values left after the last pass
             // reflect every '~' found before the final character. "ABC~DE~F" yields "ABC", "DE"
             // and "F". "ABC" alone yields "ABC", "`" and "`".
@@ -525,25 +525,25 @@ public class Game_baru extends Activity {
             {
                 if (answerSegments[y].substring(x, x + 1).equals("~"))
                 {
-                    charCount = charCount + 1;
-                    tildeIndices[charCount] = x;
+                    separatorCount = separatorCount + 1;
+                    tildeIndices[separatorCount] = x;
                 }
 
-                if(charCount == 2)
+                if(separatorCount == 2)
                 {
                     primaryAnswers[y] = answerSegments[y].substring(0,tildeIndices[1]);
                     secondaryAnswers[y] = answerSegments[y].substring(tildeIndices[1]+1,tildeIndices[2]);
                     tertiaryAnswers[y] = answerSegments[y].substring(tildeIndices[2]+1,answerSegments[y].length());
                 }
 
-                if(charCount == 1)
+                if(separatorCount == 1)
                 {
                     primaryAnswers[y] = answerSegments[y].substring(0,tildeIndices[1]);
                     secondaryAnswers[y] = answerSegments[y].substring(tildeIndices[1]+1,answerSegments[y].length());
                     tertiaryAnswers[y] = "`";
                 }
 
-                if(charCount == 0)
+                if(separatorCount == 0)
                 {
                     primaryAnswers[y] = answerSegments[y];
                     secondaryAnswers[y] = "`";
@@ -592,7 +592,7 @@ public class Game_baru extends Activity {
      */
     public void checkAnswer()
     {
-        answeredFlag = 0;
+        missedFlag = 0;
 
         //check for first primaryAnswers[1]
         if(primaryAnswers[1].equals(submittedAnswer) || secondaryAnswers[1].equals(submittedAnswer) || tertiaryAnswers[1].equals(submittedAnswer)){
@@ -760,7 +760,7 @@ public class Game_baru extends Activity {
                         else
                         {
                             //didn't find any matches with answer segments
-                            answeredFlag = 1;
+                            missedFlag = 1;
 
                             wrongCount = wrongCount + 1;
                             handleWrongAnswer();
@@ -774,9 +774,9 @@ public class Game_baru extends Activity {
         answerInput.setText("");
         answerText.setText("");
 
-        // answeredFlag 1 means a miss, and handleWrongAnswer has already started that miss's
+        // missedFlag 1 means a miss, and handleWrongAnswer has already started that miss's
         // follow-up timers. The small timer is hidden here only after a hit or a repeated hit.
-        if(answeredFlag == 0)
+        if(missedFlag == 0)
         {
             hideSmallTimer();
         }
@@ -1071,14 +1071,14 @@ public class Game_baru extends Activity {
         spinningTimer.startAnimation(timerSpinAnim);
         spinningSmallTimer.startAnimation(smallTimerSpinAnim);
 
-        Typeface typeface1 = Typeface.createFromAsset(getAssets(),"fonts/huruf.ttf");
-        timerText.setTypeface(typeface1);
-        smallTimerText.setTypeface(typeface1);
-        playButton.setTypeface(typeface1);
-        roundText.setTypeface(typeface1);
-        continueButton.setTypeface(typeface1);
-        shareButton.setTypeface(typeface1);
-        submitButton.setTypeface(typeface1);
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"fonts/huruf.ttf");
+        timerText.setTypeface(typeface);
+        smallTimerText.setTypeface(typeface);
+        playButton.setTypeface(typeface);
+        roundText.setTypeface(typeface);
+        continueButton.setTypeface(typeface);
+        shareButton.setTypeface(typeface);
+        submitButton.setTypeface(typeface);
 
         answerInput.addTextChangedListener(new AnswerWatcher(this));
 
