@@ -594,7 +594,7 @@ public class Game_baru extends Activity {
     {
         missedFlag = 0;
 
-        //check for first primaryAnswers[1]
+        //check for first
         if(primaryAnswers[1].equals(submittedAnswer) || secondaryAnswers[1].equals(submittedAnswer) || tertiaryAnswers[1].equals(submittedAnswer)){
 
             // "....." is the unrevealed marker set by resetRound, so each rank can score only once
@@ -1128,9 +1128,8 @@ public class Game_baru extends Activity {
     {
         super.onDestroy();
         cancelTimers();
-        Runtime runtime = Runtime.getRuntime();
         // gc() only requests a collection, and the runtime may ignore it.
-        runtime.gc();
+        Runtime.getRuntime().gc();
 
     }
 
